@@ -35,7 +35,8 @@ public class ReloadCmd implements Command {
 			PlayerChat.plugin.reloadConfig();
 		} catch(Exception e) {
 			Messenger.tell(sender, ChatColor.RED + "Could not reload configuration files!");
-			Messenger.severe("Could not reload configuration files!");
+			Messenger.severe("Could not reload configuration files! " + e);
+			return true;
 		}
 		
 		Messenger.tell(sender, Msg.MISC_RELOAD_COMPLETE);
