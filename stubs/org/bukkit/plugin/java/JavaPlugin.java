@@ -31,7 +31,6 @@ public class JavaPlugin {
 	public void saveResource(String name, boolean replace) {
 		File file = new File(dataFolder, name);
 		try (InputStream in = getResource(name)) {
-			if (in == null) { throw new IllegalArgumentException(name); }
 			dataFolder.mkdirs();
 			if (replace || !file.exists()) { Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING); }
 		} catch (IOException ex) { throw new UncheckedIOException(ex); }
